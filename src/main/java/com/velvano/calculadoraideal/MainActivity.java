@@ -11,13 +11,13 @@ import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.k.e;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.calculator.data.ViewPagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 
-public class MainActivity extends e {
+public class MainActivity extends AppCompatActivity {
     public boolean backPressed = false; //Osea cuando esta en false y se presiona ppatrás, se pone en true
 
     @Override
@@ -58,7 +58,7 @@ public class MainActivity extends e {
         profilesFragment = new ProfilesFragment();
 
         tabLayout.setupWithViewPager(viewPager);
-        ViewPagerAdapter pageAdapter = new ViewPagerAdapter(f(), 0);
+        ViewPagerAdapter pageAdapter = new ViewPagerAdapter(getSupportFragmentManager(), 0);
 
         // Fragments and titles are added in the same order, so index 0 is the calculator tab and
         // index 1 is profiles.

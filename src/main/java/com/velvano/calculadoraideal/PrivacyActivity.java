@@ -2,12 +2,12 @@ package com.velvano.calculadoraideal;
 
 import android.os.Bundle;
 
-import b.b.k.e;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows the privacy layout; this class has no logic beyond inflating it.
  */
-public class PrivacyActivity extends e {
+public class PrivacyActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

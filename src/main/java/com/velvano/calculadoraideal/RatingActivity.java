@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.RatingBar;
 
-import b.b.k.e;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.calculator.data.RatingClickListener;
 
-public class RatingActivity extends e {
+public class RatingActivity extends AppCompatActivity {
 
     public RatingBar ratingBar;
     public Button ratingButton;

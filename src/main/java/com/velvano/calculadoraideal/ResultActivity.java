@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import b.b.k.e;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.d.b.b.a.d_2;
 import c.d.b.b.a.u.c_2;
@@ -21,7 +21,7 @@ import java.util.Date;
  * Shows the BMI, category and four ideal weights sent by CalculatorFragment, and offers to save
  * them.
  */
-public class ResultActivity extends e {
+public class ResultActivity extends AppCompatActivity {
     public AdView adView;
 
     @Override
@@ -83,6 +83,6 @@ public class ResultActivity extends e {
         args.putString("Fecha", currentDateAndTime);
         args.putDouble("Imc", imcSave);
         saves.setArguments(args);
-        saves.show(resultActivity.f(), "dialogo");
+        saves.show(resultActivity.getSupportFragmentManager(), "dialogo");
     }
 }

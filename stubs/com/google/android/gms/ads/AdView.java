@@ -1,0 +1,22 @@
+// Stand-in for the ad SDK's banner view: a plain View that takes an ad request and shows no ad.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import c.d.b.b.a.d_2;
+
+public class AdView extends View {
+
+    /** The last ad request handed in; no ad is fetched for it. */
+    public d_2 request;
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void a(d_2 adRequest) {
+        request = adRequest;
+    }
+}
