@@ -2,10 +2,12 @@ package com.velvano.calculadoraideal;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -83,7 +85,7 @@ public class CalculatorTest {
         return Robolectric.buildActivity(ResultActivity.class, intent).setup().get();
     }
 
-    private String text(android.app.Activity activity, int id) {
+    private String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
@@ -96,7 +98,7 @@ public class CalculatorTest {
         assertEquals(String.format("%.2f", 70.50), text(activity, R.id.textViewResultDevine));
         assertEquals(String.format("%.2f", 67.50), text(activity, R.id.textViewResultRobin));
         assertEquals(String.format("%.2f", 68.25), text(activity, R.id.textViewResultLorenz));
-        assertTrue(activity.adView.request != null);
+        assertNotNull(activity.adView.request);
     }
 
     private SaveDialog openSaveDialog(ResultActivity activity) {
