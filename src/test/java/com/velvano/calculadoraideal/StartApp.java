@@ -39,7 +39,7 @@ public class StartApp {
             System.out.println("[tab] " + tabs.getTabAt(i).getText()
                     + (tabs.getTabAt(i).isSelected() ? " (selected)" : ""));
         }
-        print(activity.findViewById(R.id.editTextEdad).getRootView());
+        print(activity.getWindow().getDecorView());
     }
 
     private static void print(View view) {
