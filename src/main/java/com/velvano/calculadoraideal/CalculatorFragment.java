@@ -79,11 +79,13 @@ public class CalculatorFragment extends Fragment {
                     if (heightUnitToggle.isChecked()) {
                         valueMetric = height * 30.48;
                     } else {
-                        // In centimetre mode dots are removed, so "1.75" is read as 175 and "175"
-                        // stays 175.
+                        // In centimetre mode a value under 3 is taken as metres, so "1.75" is read
+                        // as 175, "175" stays 175 and "175.5" stays 175.5.
                         String heightString = heightInput.getText().toString();
-                        heightString = heightString.replaceAll("\\.", "");
                         valueMetric = Double.parseDouble(heightString);
+                        if (valueMetric < 3) {
+                            valueMetric = valueMetric * 100;
+                        }
                     }
                     if (weightUnitToggle.isChecked()) {
                         // Checked means pounds; dividing by 2.205 gives kilograms, e.g. 154 lb
@@ -103,7 +105,7 @@ public class CalculatorFragment extends Fragment {
                     // Same height conversion as valueMetric, stored in the field.
                     heightValue = heightUnitToggle.isChecked() ?
                             heightValue = Double.parseDouble(heightInput.getText().toString()) * 30.48 :
-                            Double.parseDouble(heightInput.getText().toString().replaceAll("\\.", ""));
+                            valueMetric;
 
                     // Each ideal weight is (height in cm − 100) times a factor; e.g. 175 cm gives
                     // 75 × 0.89 = 66.75 kg.
@@ -146,26 +148,26 @@ public class CalculatorFragment extends Fragment {
                 }
             }
 
-            // Maps BMI to one of eight category strings. The lowest range includes 16, and the
-            // highest starts above 40.
+            // Maps BMI to one of eight category strings. The lowest range includes 16, each
+            // range ends where the next starts, and the highest starts at 40.
             String setCategoryText(double imc) {
                 String category = null;
 
                 if (imc <= 16) {
                     category = getResources().getString(R.string.category1);
-                } else if (imc > 16.01 && imc < 16.99) {
+                } else if (imc < 17) {
                     category = getResources().getString(R.string.category2);
-                } else if (imc > 17 && imc < 18.49) {
+                } else if (imc < 18.5) {
                     category = getResources().getString(R.string.category3);
-                } else if (imc > 18.5 && imc < 24.99) {
+                } else if (imc < 25) {
                     category = getResources().getString(R.string.category4);
-                } else if (imc > 25 && imc < 29.99) {
+                } else if (imc < 30) {
                     category = getResources().getString(R.string.category5);
-                } else if (imc > 30 && imc < 34.99) {
+                } else if (imc < 35) {
                     category = getResources().getString(R.string.category6);
-                } else if (imc > 35 && imc < 39.99) {
+                } else if (imc < 40) {
                     category = getResources().getString(R.string.category7);
-                } else if (imc > 40) {
+                } else if (imc >= 40) {
                     category = getResources().getString(R.string.category8);
                 }
                 return category;

@@ -56,8 +56,10 @@ public class ProfilesFragment extends Fragment {
                 records.add(new Profile(id, name, observations, categoryName, imcNumber, date));
             } while (cursor.moveToNext());
         }
-        // Closed before the adapter is built; every row has already been copied into records.
+        // Cursor and database are closed before the adapter is built; every row has already been
+        // copied into records.
         cursor.close();
+        myDb.close();
         ProfileAdapter adapter = new ProfileAdapter(records, getContext());
 
         recyclerView.setAdapter(adapter);

@@ -79,6 +79,7 @@ public class SaveDialog extends AppCompatDialogFragment {
                         // insert returns the new row id, or -1 on failure. In both cases the user
                         // is sent back to MainActivity afterwards.
                         long recordEntry = db.insert("profiles", null, values);
+                        myDb.close();
 
                         if (recordEntry != -1) {
                             a0.b();

@@ -64,6 +64,22 @@ public class CalculatorTest {
     }
 
     @Test
+    public void bmiOnARangeEdgeStillGetsACategory() {
+        assertEquals(main.getString(R.string.category8), calculate("30", "100", "40").getStringExtra("category"));
+        assertEquals(main.getString(R.string.category4), calculate("30", "100", "24.995").getStringExtra("category"));
+        assertEquals(main.getString(R.string.category2), calculate("30", "100", "16.995").getStringExtra("category"));
+    }
+
+    @Test
+    public void decimalCentimetresAndMetresKeepTheirScale() {
+        form.maleRadio.setChecked(true);
+        assertEquals(70 / (1.755 * 1.755), calculate("30", "175.5", "70").getDoubleExtra("imc", 0), 1e-9);
+        Intent metres = calculate("30", "1.7", "70");
+        assertEquals(70 / (1.7 * 1.7), metres.getDoubleExtra("imc", 0), 1e-9);
+        assertEquals(70 * 0.89, metres.getDoubleArrayExtra("ideal")[0], 1e-9);
+    }
+
+    @Test
     public void firstBadFieldGetsTheErrorAndNothingOpens() {
         assertNull(calculate("", "abc", ""));
         assertEquals(main.getString(R.string.insertAge), form.ageInput.getError().toString());
