@@ -81,8 +81,7 @@ public class CalculatorFragment extends Fragment {
                     } else {
                         // In centimetre mode a value under 3 is taken as metres, so "1.75" is read
                         // as 175, "175" stays 175 and "175.5" stays 175.5.
-                        String heightString = heightInput.getText().toString();
-                        valueMetric = Double.parseDouble(heightString);
+                        valueMetric = height;
                         if (valueMetric < 3) {
                             valueMetric = valueMetric * 100;
                         }
