@@ -7,11 +7,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.d.b.b.a.d_2;
-import c.d.b.b.a.u.c_2;
-import c.d.b.b.e.a.lb2;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -36,13 +35,11 @@ public class ResultActivity extends AppCompatActivity {
         TextView lorentz = findViewById(R.id.textViewResultLorenz);
         TextView category = findViewById(R.id.category);
 
-        c_2 initializationListener = new c_2() {};
-        lb2.a().a(this, null, initializationListener);
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {});
 
-        this.adView = (AdView) findViewById(R.id.adView);
-        d_2.a_2 adRequestBuilder = new d_2.a_2();
-        d_2 adRequest = new d_2(adRequestBuilder, null);
-        adView.a(adRequest);
+        this.adView = findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         Button save = findViewById(R.id.buttonSave);
         save.setOnClickListener(new View.OnClickListener() {
