@@ -3,7 +3,6 @@ package com.velvano.calculadoraideal;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
@@ -17,8 +16,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatDialogFragment;
 
 import c.calculator.data.ProfileDatabase;
-import c.c.j0.a0;
-import c.c.k;
+
+import com.facebook.FacebookSdk;
 
 /**
  * Dialog that asks for a name and a note, then inserts one row into the profiles table with the
@@ -67,7 +66,7 @@ public class SaveDialog extends AppCompatDialogFragment {
                         // this listener.
                         String saveDate = date;
 
-                        ProfileDatabase myDb = new ProfileDatabase(k.a());
+                        ProfileDatabase myDb = new ProfileDatabase(FacebookSdk.getApplicationContext());
                         SQLiteDatabase db = myDb.getWritableDatabase();
                         ContentValues values = new ContentValues();
                         values.put("name", saveName);
@@ -75,21 +74,16 @@ public class SaveDialog extends AppCompatDialogFragment {
                         values.put("category", saveCategory);
                         values.put("imc", saveImc);
                         values.put("date", saveDate);
-                        Context applicationContext;
                         // insert returns the new row id, or -1 on failure. In both cases the user
                         // is sent back to MainActivity afterwards.
                         long recordEntry = db.insert("profiles", null, values);
                         myDb.close();
 
                         if (recordEntry != -1) {
-                            a0.b();
-                            applicationContext = k.k_2;
-                            Toast.makeText(applicationContext, "Data Sucessfully Inserted", Toast.LENGTH_LONG).show();
+                            Toast.makeText(FacebookSdk.getApplicationContext(), "Data Sucessfully Inserted", Toast.LENGTH_LONG).show();
 
                         } else {
-                            a0.b();
-                            applicationContext = k.k_2;
-                            Toast.makeText(applicationContext, "Someting went wrong", Toast.LENGTH_LONG).show();
+                            Toast.makeText(FacebookSdk.getApplicationContext(), "Someting went wrong", Toast.LENGTH_LONG).show();
                         }
 
                         Intent calc = new Intent(getContext(), MainActivity.class);
