@@ -54,7 +54,6 @@ public class CalculatorFragment extends Fragment {
         // Unidades, ft, lb
         heightUnitToggle = view.findViewById(R.id.toggleButton2);
         weightUnitToggle = view.findViewById(R.id.toggleButton);
-        heightUnitToggle = view.findViewById(R.id.toggleButton2);
         // Género
         maleRadio = view.findViewById(R.id.radioButton);
         femaleRadio = view.findViewById(R.id.radioButton2);
@@ -103,7 +102,7 @@ public class CalculatorFragment extends Fragment {
                     double lorenz;
                     // Same height conversion as valueMetric, stored in the field.
                     heightValue = heightUnitToggle.isChecked() ?
-                            heightValue = Double.parseDouble(heightInput.getText().toString()) * 30.48 :
+                            Double.parseDouble(heightInput.getText().toString()) * 30.48 :
                             valueMetric;
 
                     // Each ideal weight is (height in cm − 100) times a factor; e.g. 175 cm gives
