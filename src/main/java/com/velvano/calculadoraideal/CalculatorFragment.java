@@ -100,10 +100,8 @@ public class CalculatorFragment extends Fragment {
                     double devine;
                     double robin;
                     double lorenz;
-                    // Same height conversion as valueMetric, stored in the field.
-                    heightValue = heightUnitToggle.isChecked() ?
-                            Double.parseDouble(heightInput.getText().toString()) * 30.48 :
-                            valueMetric;
+                    // The height in centimetres, stored in the field.
+                    heightValue = valueMetric;
 
                     // Each ideal weight is (height in cm − 100) times a factor; e.g. 175 cm gives
                     // 75 × 0.89 = 66.75 kg.
